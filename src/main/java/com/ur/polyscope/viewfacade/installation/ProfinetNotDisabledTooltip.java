@@ -1,0 +1,7 @@
+package com.ur.polyscope.viewfacade.installation;
+
+public interface ProfinetNotDisabledTooltip {
+
+	void showProfinetNotDisabledTooltip();
+
+}

@@ -1,0 +1,10 @@
+package com.ur.polyscope.viewfacade.pin;
+
+public enum IOServiceType {
+    UNKNOWN,
+    ANALOG,
+    INTEGER,
+    DIGITAL,
+    BOOLEAN,
+    FLOAT
+}

@@ -1,0 +1,5 @@
+package com.ur.polyscope.viewfacade.program;
+
+public interface ProgramReadonlyService {
+    boolean isReadonly();
+}

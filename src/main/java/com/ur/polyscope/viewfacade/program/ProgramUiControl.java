@@ -1,0 +1,11 @@
+package com.ur.polyscope.viewfacade.program;
+
+public interface ProgramUiControl {
+
+    void playProgram();
+
+    void stepProgram();
+
+    void stopProgram();
+
+}
