@@ -1,0 +1,24 @@
+// Stand-in for PolyScope's com.ur.lang.resources.UTF8Control: reads a .properties bundle as UTF-8.
+package com.ur.lang.resources;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.PropertyResourceBundle;
+import java.util.ResourceBundle;
+
+public class UTF8Control extends ResourceBundle.Control {
+
+	@Override
+	public ResourceBundle newBundle(String baseName, Locale locale, String format, ClassLoader loader, boolean reload) throws IOException {
+		InputStream stream = loader.getResourceAsStream(toResourceName(toBundleName(baseName, locale), "properties"));
+		if (stream == null) {
+			return null;
+		}
+		try (InputStreamReader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+			return new PropertyResourceBundle(reader);
+		}
+	}
+}
