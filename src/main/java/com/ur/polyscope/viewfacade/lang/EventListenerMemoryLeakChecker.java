@@ -13,8 +13,8 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
 import java.beans.PropertyChangeListener;
 import java.util.EventListener;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -32,7 +32,7 @@ public class EventListenerMemoryLeakChecker {
 	static boolean enabled = true;
 
 	// Last known listener count per checked component
-	private static Map<Component, Integer> listenerCount = new HashMap<>();
+	private static Map<Component, Integer> listenerCount = new WeakHashMap<>();
 
 	private static int getListenerCount(JComponent jc, Class<? extends EventListener>... listeners) {
 		int count = 0;

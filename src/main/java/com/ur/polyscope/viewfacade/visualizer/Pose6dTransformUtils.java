@@ -38,7 +38,7 @@ public class Pose6dTransformUtils {
     Pose6d temp = getInverseTransformed(newOffset, getTransform3D(oldOffset));
     // poseWithModifiedRef = temp * pose6d
     //                     = oldOffset^(-1) * newOffset * pose6d
-    return getTransformed(temp, getTransform3D(pose6d));
+    return getTransformed(pose6d, getTransform3D(temp));
   }
 
   public static Transform3D getTransform3D(Pose6d pose6d) {

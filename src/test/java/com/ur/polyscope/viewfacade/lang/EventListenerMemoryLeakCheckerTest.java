@@ -1,9 +1,11 @@
 package com.ur.polyscope.viewfacade.lang;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.ref.WeakReference;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -31,5 +33,18 @@ class EventListenerMemoryLeakCheckerTest {
 			System.setErr(standardError);
 		}
 		assertEquals(2, log.toString().split("Memeory leak", -1).length - 1);
+	}
+
+	@Test
+	void aDiscardedComponentIsNotKept() throws InterruptedException {
+		JButton button = new JButton();
+		EventListenerMemoryLeakChecker.checkComponents(button);
+		WeakReference<JButton> checked = new WeakReference<>(button);
+		button = null;
+		for (int attempt = 0; attempt < 50 && checked.get() != null; attempt++) {
+			System.gc();
+			Thread.sleep(10);
+		}
+		assertNull(checked.get());
 	}
 }

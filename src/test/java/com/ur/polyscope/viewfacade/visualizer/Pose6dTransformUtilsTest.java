@@ -38,7 +38,7 @@ class Pose6dTransformUtilsTest {
 	void poseWithAChangedOffset() {
 		Pose6d turned = pose(0, 0, 0, 0, 0, Math.PI / 2);
 		Pose6d changed = Pose6dTransformUtils.getPoseWithModifiedOffset(turned, pose(0, 0, 0, 0, 0, 0), pose(1, 0, 0, 0, 0, 0));
-		assertPose(pose(0, 1, 0, 0, 0, Math.PI / 2), changed);
+		assertPose(pose(1, 0, 0, 0, 0, Math.PI / 2), changed);
 	}
 
 	@Test
