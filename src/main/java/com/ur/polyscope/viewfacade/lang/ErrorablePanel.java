@@ -61,7 +61,7 @@ public class ErrorablePanel extends FlippablePanel implements Errorable {
 		if (Objects.isNull(getCurrentCard()) || !getCurrentCard().isShowing()) {
 			return false;
 		} else {
-			Class<? extends CardPanel> currentCardClass = (Class<? extends CardPanel>) ((Object) getCurrentCard()).getClass();
+			Class<? extends CardPanel> currentCardClass = getCurrentCard().getClass();
 			return allErrorables.getPanelsWithErrors().stream().anyMatch(panel -> panel.getClass() == currentCardClass);
 		}
 	}

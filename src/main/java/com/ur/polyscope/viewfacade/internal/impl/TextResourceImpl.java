@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class TextResourceImpl implements TextResource {
 
 	// Define file name of resource
-	private final String fileName = "/home/buildagent/workspace/mod_polyscope/v10.25_toll-gate_mod_polyscope/com.ur.polyscope.viewfacade/src/main/resources/i18n/internal-viewfacade_translation".substring("/home/buildagent/workspace/mod_polyscope/v10.25_toll-gate_mod_polyscope/com.ur.polyscope.viewfacade/src/main/resources/i18n/internal-viewfacade_translation".lastIndexOf("resources/")+"resources/".length());
+	private final String fileName = "i18n/internal-viewfacade_translation";
 
 	// The active resource
 	private ResourceBundle resource;
@@ -205,8 +205,6 @@ public class TextResourceImpl implements TextResource {
 	}
 
 	public TextResource getDefaultLocale() {
-		TextResourceImpl defaultTextResource = new TextResourceImpl(defaultResource);
-
-		return defaultTextResource;
+		return new TextResourceImpl(defaultResource);
 	}
 }
