@@ -22,11 +22,11 @@ public final class URMath {
 
     public static final int HASH_CODE_PRECISION = PrimitiveUtils.getDecimals(EQUALS_PRECISION);
 
-    public static final double RAD_PER_DEGREE = 0.017453292519943295;
+    public static final double RAD_PER_DEGREE = Math.PI / 180;
 
-    public static final double DEGREES_PER_RAD = 57.29577951308232;
+    public static final double DEGREES_PER_RAD = 180 / Math.PI;
 
-    public static final double PI_2 = 6.283185307179586;
+    public static final double PI_2 = 2 * Math.PI;
 
     private URMath() {
         super();
