@@ -50,10 +50,10 @@ public interface Errorable {
 		private final List<Errorable> containedErrorables = new ArrayList<>();
 
 
-		public void add(Errorable erroable){
-			if(!containedErrorables.contains(erroable)){
-				erroable.addStatusListener(this);
-				containedErrorables.add(erroable);
+		public void add(Errorable errorable){
+			if(!containedErrorables.contains(errorable)){
+				errorable.addStatusListener(this);
+				containedErrorables.add(errorable);
 			}
 		}
 

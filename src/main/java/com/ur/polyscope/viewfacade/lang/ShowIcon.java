@@ -8,6 +8,6 @@ public interface ShowIcon {
     /**
      * Shows the icon at the given component.
      */
-    void show(Icon text, Component textField);
+    void show(Icon icon, Component textField);
     void clearIcon(Component textField);
 }

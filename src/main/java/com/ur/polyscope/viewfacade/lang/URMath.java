@@ -96,11 +96,11 @@ public final class URMath {
      */
     public static float[] unwrapJointPositionVector(final JointPositionVector jointPositionVector) {
         final double[] joints = jointPositionVector.getJoints();
-        final float[] safeHomePositionTmp = new float[] {0f, 0f, 0f, 0f, 0f, 0f};
+        final float[] unwrappedJoints = new float[] {0f, 0f, 0f, 0f, 0f, 0f};
         for (int i = 0; i < joints.length; ++i) {
-            safeHomePositionTmp[i] = (float)unwrapAngle(joints[i]);
+            unwrappedJoints[i] = (float)unwrapAngle(joints[i]);
         }
-        return safeHomePositionTmp;
+        return unwrappedJoints;
     }
 
     public static boolean arrayEpsilonEquals(final float[] a, final float[] b, final float epsilon) {

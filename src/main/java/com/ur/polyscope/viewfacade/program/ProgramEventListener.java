@@ -99,22 +99,22 @@ public interface ProgramEventListener extends EventListener {
             }
         }
 
-        public void onPreNewProgram(ProgramRootNode onPreNewProgram) {
+        public void onPreNewProgram(ProgramRootNode programRootNode) {
             onPreNewProgram();
         }
 
-        public void onPostNewProgram(ProgramRootNode onPostNewProgram) {
+        public void onPostNewProgram(ProgramRootNode programRootNode) {
             onPostNewProgram();
         }
 
-        public void onPostPostNewProgram(ProgramRootNode onPostPostNewProgram) {
+        public void onPostPostNewProgram(ProgramRootNode programRootNode) {
         }
 
-        public void onPreProgramSave(ProgramRootNode onPreProgramSave) {
+        public void onPreProgramSave(ProgramRootNode programRootNode) {
             onPreProgramSave();
         }
 
-        public void onPostProgramSave(ProgramRootNode onPostProgramSave) {
+        public void onPostProgramSave(ProgramRootNode programRootNode) {
             onPostProgramSave();
         }
 

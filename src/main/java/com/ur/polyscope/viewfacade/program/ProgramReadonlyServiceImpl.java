@@ -5,16 +5,16 @@ import com.ur.polyscope.program.ProgramModeHolder;
 import javax.inject.Inject;
 
 public class ProgramReadonlyServiceImpl implements ProgramReadonlyService {
-    private final ProgramModeHolder programModeService;
+    private final ProgramModeHolder programModeHolder;
 
     @Inject
-    public ProgramReadonlyServiceImpl(ProgramModeHolder programModeService) {
-        this.programModeService = programModeService;
+    public ProgramReadonlyServiceImpl(ProgramModeHolder programModeHolder) {
+        this.programModeHolder = programModeHolder;
     }
 
     @Override
     public boolean isReadonly() {
-        if (programModeService.getMode() == ProgramModeHolder.ProgramMode.Calibration) return true;
+        if (programModeHolder.getMode() == ProgramModeHolder.ProgramMode.Calibration) return true;
 		return false;
     }
  }

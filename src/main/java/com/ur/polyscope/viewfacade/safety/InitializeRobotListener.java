@@ -1,5 +1,5 @@
 package com.ur.polyscope.viewfacade.safety;
 
 public interface InitializeRobotListener {
-  void initializeRobot(boolean loadOldCongiguration);
+  void initializeRobot(boolean loadOldConfiguration);
 }
